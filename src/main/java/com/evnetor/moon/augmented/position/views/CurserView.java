@@ -1,0 +1,112 @@
+package com.evnetor.moon.augmented.position.views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.evnetor.moon.augmented.position.R;
+
+/**
+ * Draws corner brackets centred horizontally and shifted vertically by verticalOffset. It
+ * publishes the translation it used in CentreX/CentreY.
+ */
+public class CurserView extends View {
+    Paint arcPaint;
+    private Paint drawPaint;
+
+    public static int verticalOffset = 0;
+    public static Boolean drawCurser = false;
+
+    public static float CentreX = 0;
+    public static float CentreY = 0;
+
+    String TAG = CurserView.class.getSimpleName();
+    float strokeSize;
+    int scaleFactor;
+
+    public CurserView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        strokeSize = getResources().getDimensionPixelSize(R.dimen.scale_stroke_size);
+        scaleFactor = getResources().getDimensionPixelSize(R.dimen.scale_factor);
+        setupPaint();
+        setupPaintView();
+    }
+
+    private void setupPaint() {
+        // Setup paint with color and stroke styles
+        arcPaint = new Paint();
+        arcPaint.setColor(Color.WHITE);
+        arcPaint.setAntiAlias(true);
+        arcPaint.setStyle(Paint.Style.STROKE);
+        arcPaint.setStrokeWidth(strokeSize);
+
+    }
+
+    private void setupPaintView() {
+        drawPaint = new Paint();
+        drawPaint.setAntiAlias(true);
+        drawPaint.setStrokeWidth(strokeSize);
+        drawPaint.setShadowLayer(4, 2, 2, Integer.MIN_VALUE);
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        if (drawCurser) {
+            drawCurser(canvas, verticalOffset);
+        }
+
+
+        // Requests another frame, so the view redraws continuously.
+        postInvalidate();
+    }
+
+    private void drawCurser(Canvas canvas, float pos_y) {
+        // The brackets span x 40 to 260 and y 40 to 65, with 10-pixel strokes at each corner.
+        int x1 = 40;
+        int y1 = 260;
+        int meddle = getWidth() / 2;
+
+        //Cross drawing
+        Path path = new Path();
+        //First corner
+        path.moveTo(x1, x1);
+        path.lineTo(x1, x1 + 10);
+        path.moveTo(x1, x1);
+        path.lineTo(x1 + 10, x1);
+        //Second corner
+        path.moveTo(y1, x1);
+        path.lineTo(y1, x1 + 10);
+        path.moveTo(y1, x1);
+        path.lineTo(y1 - 10, x1);
+        //Third corner
+        path.moveTo(x1, 65);
+        path.lineTo(x1, 65 - 10);
+        path.moveTo(x1, 65);
+        path.lineTo(x1 + 10, 65);
+        //Fourth corner
+        path.moveTo(y1, 65);
+        path.lineTo(y1, 65 - 10);
+
+        path.moveTo(y1, 65);
+        path.lineTo(y1 - 10, 65);
+
+        //Translate to the selected coordinates
+        CentreX = meddle - 130;
+        // getHeight() / 2 is integer division, so odd heights round down.
+        CentreY = (getHeight() / 2) + pos_y;
+        canvas.translate(meddle - 130, (getHeight() / 2) + pos_y);
+
+        //Draw the cross
+        canvas.drawPath(path, arcPaint);
+
+    }
+
+
+}
