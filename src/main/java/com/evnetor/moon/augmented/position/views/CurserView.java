@@ -98,10 +98,10 @@ public class CurserView extends View {
         path.lineTo(y1 - 10, 65);
 
         //Translate to the selected coordinates
-        CentreX = meddle - 130;
+        CentreX = meddle - 150;
         // getHeight() / 2 is integer division, so odd heights round down.
         CentreY = (getHeight() / 2) + pos_y;
-        canvas.translate(meddle - 130, (getHeight() / 2) + pos_y);
+        canvas.translate(meddle - 150, (getHeight() / 2) + pos_y);
 
         //Draw the cross
         canvas.drawPath(path, arcPaint);

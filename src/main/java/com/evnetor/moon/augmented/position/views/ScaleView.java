@@ -99,8 +99,8 @@ public class ScaleView extends View {
 
         }
 
-        // Positive angles are matched only for i < 90 and others only for i > 90. An angle of
-        // exactly 0, or outside -90..90, draws nothing. For example, 30 matches i = 60, y = 345.
+        // Positive angles are matched only for i < 90 and others only for i >= 90. An angle
+        // outside -90..90 draws nothing. For example, 30 matches i = 60, y = 345.
         for (int i = 0; i <= 180; i = i + 1) {
             float x = i * 5;
             float posAngle = Math.abs(i - 90);
@@ -116,7 +116,7 @@ public class ScaleView extends View {
                     }
                 }
             } else {
-                if (i > 90) {
+                if (i >= 90) {
                     if ((int) negAngle == sunMoonAngle) {
                         canvas.drawText(data, nMiddle + 50, (55 + x), highlightPaint);
                         canvas.drawLine(nMiddle - 40, x + 45, nMiddle + 40, x + 45, highlightPaint);

@@ -83,14 +83,14 @@ public class ViewsTest {
     }
 
     @Test
-    public void scaleViewHighlightsNegativeAngleBelowZeroAndNothingForZero() {
+    public void scaleViewHighlightsNegativeAngleBelowZeroAndZeroOnTheHorizon() {
         ScaleView.sunMoonAngle = -30;
         Bitmap b = draw(new ScaleView(context, null), 300, 1000);
         assertEquals(Color.GREEN, b.getPixel(120, 695));
         assertNotEquals(Color.GREEN, b.getPixel(120, 395));
 
         ScaleView.sunMoonAngle = 0;
-        assertEquals(0, count(draw(new ScaleView(context, null), 300, 1000), Color.GREEN, 0));
+        assertEquals(Color.GREEN, draw(new ScaleView(context, null), 300, 1000).getPixel(120, 545));
     }
 
     @Test
@@ -145,9 +145,9 @@ public class ViewsTest {
         CurserView.verticalOffset = 20;
         Bitmap b = draw(new CurserView(context, null), 400, 300);
 
-        assertEquals(70f, CurserView.CentreX, 0f);
+        assertEquals(50f, CurserView.CentreX, 0f);
         assertEquals(170f, CurserView.CentreY, 0f);
-        assertEquals(Color.WHITE, b.getPixel(110, 215));
+        assertEquals(Color.WHITE, b.getPixel(90, 215));
     }
 
     @Test
