@@ -71,7 +71,7 @@ public class CurserView extends View {
         // The brackets span x 40 to 260 and y 40 to 65, with 10-pixel strokes at each corner.
         int x1 = 40;
         int y1 = 260;
-        int meddle = getWidth() / 2;
+        int middle = getWidth() / 2;
 
         //Cross drawing
         Path path = new Path();
@@ -98,10 +98,10 @@ public class CurserView extends View {
         path.lineTo(y1 - 10, 65);
 
         //Translate to the selected coordinates
-        CentreX = meddle - 150;
+        CentreX = middle - 150;
         // getHeight() / 2 is integer division, so odd heights round down.
         CentreY = (getHeight() / 2) + pos_y;
-        canvas.translate(meddle - 150, (getHeight() / 2) + pos_y);
+        canvas.translate(middle - 150, (getHeight() / 2) + pos_y);
 
         //Draw the cross
         canvas.drawPath(path, arcPaint);
