@@ -79,21 +79,21 @@ public class ScaleView extends View {
 
         // Labels every 15 degrees: i = 0 reads 90, i = 90 reads 0, i = 180 reads -90.
         for (int i = 0; i <= 180; i = i + 15) {
-            float x = i * 5;
+            float y = i * 5;
             float posAngle = Math.abs(i - 90);
             float negAngle = -(i - 90);
 
             if (i <= 90) {
-                canvas.drawText(" " + posAngle, nMiddle + 30, (50 + x), arcPaint);
+                canvas.drawText(" " + posAngle, nMiddle + 30, (50 + y), arcPaint);
             } else {
-                canvas.drawText(" " + negAngle, nMiddle + 30, (50 + x), arcPaint);
+                canvas.drawText(" " + negAngle, nMiddle + 30, (50 + y), arcPaint);
             }
             // With a step of 15, even multiples (0, 30, 60…) get 40-pixel ticks and odd ones (15,
             // 45…) get 30-pixel ticks.
             if (i % 2 == 0) {
-                canvas.drawLine(nMiddle - 20, x + 45, nMiddle + 20, x + 45, arcPaint);
+                canvas.drawLine(nMiddle - 20, y + 45, nMiddle + 20, y + 45, arcPaint);
             } else {
-                canvas.drawLine(nMiddle - 15, x + 45, nMiddle + 15, x + 45, arcPaint);
+                canvas.drawLine(nMiddle - 15, y + 45, nMiddle + 15, y + 45, arcPaint);
             }
 
 
@@ -102,7 +102,7 @@ public class ScaleView extends View {
         // Positive angles are matched only for i < 90 and others only for i >= 90. An angle
         // outside -90..90 draws nothing. For example, 30 matches i = 60, y = 345.
         for (int i = 0; i <= 180; i = i + 1) {
-            float x = i * 5;
+            float y = i * 5;
             float posAngle = Math.abs(i - 90);
             float negAngle = -(i - 90);
             if (sunMoonAngle > 0) {
@@ -110,16 +110,16 @@ public class ScaleView extends View {
                     if ((int) posAngle == sunMoonAngle) {
                         // The highlight text baseline sits 5 px below the scale labels, with a
                         // wider 80-pixel tick.
-                        canvas.drawText(data, nMiddle + 50, (55 + x), highlightPaint);
-                        canvas.drawLine(nMiddle - 40, x + 45, nMiddle + 40, x + 45, highlightPaint);
+                        canvas.drawText(data, nMiddle + 50, (55 + y), highlightPaint);
+                        canvas.drawLine(nMiddle - 40, y + 45, nMiddle + 40, y + 45, highlightPaint);
 
                     }
                 }
             } else {
                 if (i >= 90) {
                     if ((int) negAngle == sunMoonAngle) {
-                        canvas.drawText(data, nMiddle + 50, (55 + x), highlightPaint);
-                        canvas.drawLine(nMiddle - 40, x + 45, nMiddle + 40, x + 45, highlightPaint);
+                        canvas.drawText(data, nMiddle + 50, (55 + y), highlightPaint);
+                        canvas.drawLine(nMiddle - 40, y + 45, nMiddle + 40, y + 45, highlightPaint);
 
                     }
                 }
