@@ -107,33 +107,33 @@ public class ArrowView extends View {
 
 
         // The corners of a square spanning 60 to 240, each made of two 40-pixel strokes.
-        int x1 = 60;
-        int y1 = 240;
+        int min = 60;
+        int max = 240;
 
 
         //Cross drawing
         Path path = new Path();
         //First corner
-        path.moveTo(x1, x1);
-        path.lineTo(x1, x1 + 40);
-        path.moveTo(x1, x1);
-        path.lineTo(x1 + 40, x1);
+        path.moveTo(min, min);
+        path.lineTo(min, min + 40);
+        path.moveTo(min, min);
+        path.lineTo(min + 40, min);
         //Second corner
-        path.moveTo(y1, x1);
-        path.lineTo(y1, x1 + 40);
-        path.moveTo(y1, x1);
-        path.lineTo(y1 - 40, x1);
+        path.moveTo(max, min);
+        path.lineTo(max, min + 40);
+        path.moveTo(max, min);
+        path.lineTo(max - 40, min);
         //Third corner
-        path.moveTo(x1, y1);
-        path.lineTo(x1, y1 - 40);
-        path.moveTo(x1, y1);
-        path.lineTo(x1 + 40, y1);
+        path.moveTo(min, max);
+        path.lineTo(min, max - 40);
+        path.moveTo(min, max);
+        path.lineTo(min + 40, max);
         //Fourth corner
-        path.moveTo(y1, y1);
-        path.lineTo(y1, y1 - 40);
+        path.moveTo(max, max);
+        path.lineTo(max, max - 40);
 
-        path.moveTo(y1, y1);
-        path.lineTo(y1 - 40, y1);
+        path.moveTo(max, max);
+        path.lineTo(max - 40, max);
 
         //Translate to the selected coordinates
         canvas.translate(pos_x, pos_y);

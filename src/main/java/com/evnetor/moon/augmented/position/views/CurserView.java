@@ -69,33 +69,33 @@ public class CurserView extends View {
 
     private void drawCurser(Canvas canvas, float pos_y) {
         // The brackets span x 40 to 260 and y 40 to 65, with 10-pixel strokes at each corner.
-        int x1 = 40;
-        int y1 = 260;
+        int min = 40;
+        int max = 260;
         int middle = getWidth() / 2;
 
         //Cross drawing
         Path path = new Path();
         //First corner
-        path.moveTo(x1, x1);
-        path.lineTo(x1, x1 + 10);
-        path.moveTo(x1, x1);
-        path.lineTo(x1 + 10, x1);
+        path.moveTo(min, min);
+        path.lineTo(min, min + 10);
+        path.moveTo(min, min);
+        path.lineTo(min + 10, min);
         //Second corner
-        path.moveTo(y1, x1);
-        path.lineTo(y1, x1 + 10);
-        path.moveTo(y1, x1);
-        path.lineTo(y1 - 10, x1);
+        path.moveTo(max, min);
+        path.lineTo(max, min + 10);
+        path.moveTo(max, min);
+        path.lineTo(max - 10, min);
         //Third corner
-        path.moveTo(x1, 65);
-        path.lineTo(x1, 65 - 10);
-        path.moveTo(x1, 65);
-        path.lineTo(x1 + 10, 65);
+        path.moveTo(min, 65);
+        path.lineTo(min, 65 - 10);
+        path.moveTo(min, 65);
+        path.lineTo(min + 10, 65);
         //Fourth corner
-        path.moveTo(y1, 65);
-        path.lineTo(y1, 65 - 10);
+        path.moveTo(max, 65);
+        path.lineTo(max, 65 - 10);
 
-        path.moveTo(y1, 65);
-        path.lineTo(y1 - 10, 65);
+        path.moveTo(max, 65);
+        path.lineTo(max - 10, 65);
 
         //Translate to the selected coordinates
         CentreX = middle - 150;
