@@ -15,7 +15,7 @@ import com.evnetor.moon.augmented.position.R;
  * publishes the translation it used in CentreX/CentreY.
  */
 public class CurserView extends View {
-    Paint arcPaint;
+    Paint curserPaint;
     private Paint drawPaint;
 
     public static int verticalOffset = 0;
@@ -38,11 +38,11 @@ public class CurserView extends View {
 
     private void setupPaint() {
         // Setup paint with color and stroke styles
-        arcPaint = new Paint();
-        arcPaint.setColor(Color.WHITE);
-        arcPaint.setAntiAlias(true);
-        arcPaint.setStyle(Paint.Style.STROKE);
-        arcPaint.setStrokeWidth(strokeSize);
+        curserPaint = new Paint();
+        curserPaint.setColor(Color.WHITE);
+        curserPaint.setAntiAlias(true);
+        curserPaint.setStyle(Paint.Style.STROKE);
+        curserPaint.setStrokeWidth(strokeSize);
 
     }
 
@@ -104,7 +104,7 @@ public class CurserView extends View {
         canvas.translate(middle - 150, (getHeight() / 2) + pos_y);
 
         //Draw the cross
-        canvas.drawPath(path, arcPaint);
+        canvas.drawPath(path, curserPaint);
 
     }
 

@@ -14,7 +14,7 @@ import com.evnetor.moon.augmented.position.R;
  * Draws guideText centred in bold yellow over a transparent rectangle.
  */
 public class GuideView extends View {
-    Paint arcPaint;
+    Paint textPaint;
     Paint recPaint;
 
     String TAG = GuideView.class.getSimpleName();
@@ -37,17 +37,17 @@ public class GuideView extends View {
     float w, textSize;
 
     private void setupPaint() {
-        arcPaint = new Paint();
-        arcPaint.setColor(Color.YELLOW);
-        arcPaint.setAntiAlias(true);
-        arcPaint.setStrokeWidth(strokeSize);
-        arcPaint.setTypeface(Typeface.DEFAULT_BOLD);
-        arcPaint.setTextSize(scaledSize);
-        arcPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint = new Paint();
+        textPaint.setColor(Color.YELLOW);
+        textPaint.setAntiAlias(true);
+        textPaint.setStrokeWidth(strokeSize);
+        textPaint.setTypeface(Typeface.DEFAULT_BOLD);
+        textPaint.setTextSize(scaledSize);
+        textPaint.setTextAlign(Paint.Align.CENTER);
         // Half the text width, measured once at construction from guideText as it was then. Later
         // changes to guideText do not update w.
-        w = arcPaint.measureText(guideText) / 2;
-        textSize = arcPaint.getTextSize();
+        w = textPaint.measureText(guideText) / 2;
+        textSize = textPaint.getTextSize();
 
     }
 
@@ -72,7 +72,7 @@ public class GuideView extends View {
 
         // With Align.CENTER, x is the text's horizontal middle. The +15 moves the baseline below
         // the centre.
-        canvas.drawText(guideText, centreX, centreY + 15, arcPaint);
+        canvas.drawText(guideText, centreX, centreY + 15, textPaint);
 
         postInvalidate();
     }

@@ -15,7 +15,7 @@ import com.evnetor.moon.augmented.position.R;
  * matching sunMoonAngle is highlighted with data.
  */
 public class ScaleView extends View {
-    Paint arcPaint;
+    Paint scalePaint;
 
     Paint highlightPaint;
     String TAG = ScaleView.class.getSimpleName();
@@ -40,12 +40,12 @@ public class ScaleView extends View {
 
     private void setupPaint() {
         // Setup paint with color and stroke styles
-        arcPaint = new Paint();
-        arcPaint.setColor(Color.WHITE);
-        arcPaint.setAntiAlias(true);
-        arcPaint.setStrokeWidth(strokeSize);
-        arcPaint.setTypeface(Typeface.DEFAULT_BOLD);
-        arcPaint.setTextSize(scaledSize);
+        scalePaint = new Paint();
+        scalePaint.setColor(Color.WHITE);
+        scalePaint.setAntiAlias(true);
+        scalePaint.setStrokeWidth(strokeSize);
+        scalePaint.setTypeface(Typeface.DEFAULT_BOLD);
+        scalePaint.setTextSize(scaledSize);
 
     }
 
@@ -84,16 +84,16 @@ public class ScaleView extends View {
             float negAngle = -(i - 90);
 
             if (i <= 90) {
-                canvas.drawText(" " + posAngle, nMiddle + 30, (50 + y), arcPaint);
+                canvas.drawText(" " + posAngle, nMiddle + 30, (50 + y), scalePaint);
             } else {
-                canvas.drawText(" " + negAngle, nMiddle + 30, (50 + y), arcPaint);
+                canvas.drawText(" " + negAngle, nMiddle + 30, (50 + y), scalePaint);
             }
             // With a step of 15, even multiples (0, 30, 60…) get 40-pixel ticks and odd ones (15,
             // 45…) get 30-pixel ticks.
             if (i % 2 == 0) {
-                canvas.drawLine(nMiddle - 20, y + 45, nMiddle + 20, y + 45, arcPaint);
+                canvas.drawLine(nMiddle - 20, y + 45, nMiddle + 20, y + 45, scalePaint);
             } else {
-                canvas.drawLine(nMiddle - 15, y + 45, nMiddle + 15, y + 45, arcPaint);
+                canvas.drawLine(nMiddle - 15, y + 45, nMiddle + 15, y + 45, scalePaint);
             }
 
 
